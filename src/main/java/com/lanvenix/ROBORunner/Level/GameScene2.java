@@ -162,7 +162,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 		heliList = new LinkedList<AnimatedSprite>();
 		
 
-		mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_STANDARD_GRAVITY), false);
+		mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 		registerUpdateHandler(mPhysicsWorld);
 		mPhysicsWorld.setContactListener(contactListener());
 

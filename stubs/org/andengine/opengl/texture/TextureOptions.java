@@ -1,0 +1,7 @@
+// Stand-in for AndEngine (GLES2 branch): only what ROBORunner calls; nothing is drawn.
+package org.andengine.opengl.texture;
+
+public enum TextureOptions {
+	DEFAULT,
+	BILINEAR_PREMULTIPLYALPHA
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES2 branch): only what ROBORunner calls; nothing is drawn.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
