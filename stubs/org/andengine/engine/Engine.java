@@ -96,10 +96,6 @@ public class Engine {
 		return this.mScene;
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}

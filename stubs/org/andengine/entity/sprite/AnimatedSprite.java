@@ -6,7 +6,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
 	private long[] mFrameDurations;
-	private int mFirstTileIndex;
 	private int mFrameIndex;
 	private long mFrameMillisElapsed;
 	private boolean mLoop;
@@ -26,7 +25,6 @@ public class AnimatedSprite extends Sprite {
 			throw new IllegalArgumentException("One frame duration is needed for each frame.");
 		}
 		this.mFrameDurations = pFrameDurations;
-		this.mFirstTileIndex = pFirstTileIndex;
 		this.mFrameIndex = 0;
 		this.mFrameMillisElapsed = 0;
 		this.mLoop = pLoop;
@@ -35,14 +33,6 @@ public class AnimatedSprite extends Sprite {
 		if (pAnimationListener != null) {
 			pAnimationListener.onAnimationStarted(this, pLoop ? -1 : 0);
 		}
-	}
-
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
-	public int getCurrentTileIndex() {
-		return this.mFirstTileIndex + this.mFrameIndex;
 	}
 
 	@Override
@@ -72,9 +62,6 @@ public class AnimatedSprite extends Sprite {
 			}
 			if (listener != null) {
 				listener.onAnimationFrameChanged(this, oldFrameIndex, this.mFrameIndex);
-			}
-			if (this.mFrameIndex == 0 && this.mFrameMillisElapsed < this.mFrameDurations[0]) {
-				break;
 			}
 		}
 	}
