@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ScoreTest {
 	private BaseScene game;
 	private AnimatedSprite player;
+	private List<AnimatedSprite> enemies;
+	private List<AnimatedSprite> helis;
 
 	private void playTo(final float pX) {
 		while (this.player.getX() < pX) {
@@ -25,9 +27,15 @@ public class ScoreTest {
 		}
 	}
 
-	/** Puts the next spawned one in the runner's way, the given distance ahead. */
+	/** Puts the next spawned one in the runner's way, the given distance ahead, the others out of it meanwhile. */
 	private AnimatedSprite ahead(final List<AnimatedSprite> pSpawned, final float pDistance) {
 		while (pSpawned.isEmpty()) {
+			for (final AnimatedSprite other : this.enemies) {
+				other.setPosition(other.getX(), 0);
+			}
+			for (final AnimatedSprite other : this.helis) {
+				other.setPosition(other.getX(), 0);
+			}
 			Levels.play(this.game, 0.1f);
 		}
 		final AnimatedSprite spawned = pSpawned.get(0);
@@ -40,30 +48,36 @@ public class ScoreTest {
 		Host.startToMenu();
 		this.game = Levels.enter(Levels.LEVEL1);
 		this.player = Levels.player(this.game);
-		final List<AnimatedSprite> enemies = Levels.field(this.game, "enemyList");
-		final List<AnimatedSprite> helis = Levels.field(this.game, "heliList");
+		this.enemies = Levels.field(this.game, "enemyList");
+		this.helis = Levels.field(this.game, "heliList");
 
 		this.playTo(500);
 		assertEquals(0, Levels.score(this.game));
 		this.playTo(700);
 		assertEquals("coin", 50, Levels.score(this.game));
 
-		this.ahead(enemies, 150);
+		this.ahead(this.enemies, 150);
 		Levels.play(this.game, 0.5f);
 		assertEquals("enemy touched", 40, Levels.score(this.game));
 
 		this.playTo(1500);
 		assertEquals("head", 140, Levels.score(this.game));
 
-		this.ahead(helis, 150);
+		this.ahead(this.helis, 150);
 		Levels.play(this.game, 0.5f);
 		assertEquals("helicopter touched", 130, Levels.score(this.game));
 
-		final AnimatedSprite shot = this.ahead(enemies, 300);
+		final AnimatedSprite shot = this.ahead(this.enemies, 300);
 		Host.tap(Levels.SHOOT);
 		Levels.play(this.game, 0.5f);
-		assertEquals("shot", 150, Levels.score(this.game));
+		assertEquals("enemy shot", 150, Levels.score(this.game));
 		assertEquals(100, shot.getY(), 0);
+
+		final AnimatedSprite shotHeli = this.ahead(this.helis, 300);
+		Host.tap(Levels.SHOOT);
+		Levels.play(this.game, 0.5f);
+		assertEquals("helicopter shot", 170, Levels.score(this.game));
+		assertEquals(40, shotHeli.getY(), 0);
 
 		int score = Levels.score(this.game);
 		while (Levels.scene() == this.game) {
