@@ -56,18 +56,27 @@ public class Levels {
 		}
 	}
 
+	private static BaseScene sPlayed;
+	private static List<Integer> sGaps;
+
 	/** Plays for the given seconds, or until the level ends, jumping each gap of the level's file. */
 	public static void play(final BaseScene pGame, final float pSeconds) {
-		final List<Integer> gaps = gaps(pGame);
+		if (pGame != sPlayed) {
+			sPlayed = pGame;
+			sGaps = gaps(pGame);
+		}
+		final List<Integer> gaps = sGaps;
 		final AnimatedSprite player = player(pGame);
 		for (int frame = Host.frames(pSeconds); frame > 0 && scene() == pGame; frame--) {
 			final float front = player.getX() + player.getWidth();
-			while (!gaps.isEmpty() && front > gaps.get(0) - 60) {
-				if (front < gaps.remove(0)) {
-					Host.tap(JUMP);
-				}
+			while (!gaps.isEmpty() && front >= gaps.get(0)) {
+				gaps.remove(0);
 			}
-			Host.run(1 / 60f);
+			if (!gaps.isEmpty() && front > gaps.get(0) - 60) {
+				Host.tap(JUMP);
+			} else {
+				Host.run(1 / 60f);
+			}
 		}
 	}
 
