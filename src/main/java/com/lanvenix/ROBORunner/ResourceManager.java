@@ -346,7 +346,7 @@ public TextureRegion mlayerMid;
 		
 		this.mAutoParallaxBackgroundTexture2 = new BitmapTextureAtlas(this.activity.getTextureManager(), 1024, 1024);					
 		this.mLayerBack 	= BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mAutoParallaxBackgroundTexture2, this.activity,	"pixelcity.jpg", 0, 0);
-		this.mlayerMid= BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mAutoParallaxBackgroundTexture2, this.activity,	"fog.png", 0, 0);
+		this.mlayerMid= BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mAutoParallaxBackgroundTexture2, this.activity,	"fog.png", 0, 480);
 		
 	
 		this.mAutoParallaxBackgroundTexture.load();

@@ -618,6 +618,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
 					addToScore(-10);
 					heliIterator.remove();
+					continue;
 					
 				}
 
@@ -629,6 +630,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 						resourceManager.mExplosionSound.play();
 						
 						addToScore(20);
+						bulletIterator.remove();
+						heliIterator.remove();
 						registerEntityModifier(new DelayModifier(0.2f,
 								new IEntityModifier.IEntityModifierListener() {
 
@@ -654,9 +657,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 														50, 50, 50, 50, 50, 50,
 														50 }, 0, 10, true);
 										
+										BulletPool.sharedBulletPool().recyclePoolItem(box);
+										Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
 
 									}
 								}));
+						break;
 					}
 				}
 			}
@@ -715,6 +721,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
 					addToScore(-10);
 					enemyIterator.remove();
+					continue;
 					
 				}
 
@@ -733,6 +740,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 						resourceManager.mExplosionSound.play();
 					
 						addToScore(20);
+						bulletIterator.remove();
+						enemyIterator.remove();
 						registerEntityModifier(new DelayModifier(0.2f,
 								new IEntityModifier.IEntityModifierListener() {
                               
@@ -768,11 +777,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 														true);
 												
 												box.setVisible(false);
+												BulletPool.sharedBulletPool().recyclePoolItem(box);
+												EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
 
 											}
 										});
 									}
 								}));
+						break;
                     }
 
 

@@ -448,6 +448,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 					Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
 					addToScore(-10);
 					heliIterator.remove();
+					continue;
 				}
 				// if heli removed with bullet
 				Iterator<Rectangle> bulletIterator = bulletList.iterator();
@@ -456,6 +457,8 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 					if (box.collidesWith(heli)) {
 						resourceManager.mExplosionSound.play();
 						addToScore(20);
+						bulletIterator.remove();
+						heliIterator.remove();
 						registerEntityModifier(new DelayModifier(0.2f, new IEntityModifierListener() {
 
 							@Override
@@ -469,8 +472,11 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 								heli.setVisible(false);
 								heli.animate(new long[] { 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50 }, 0, 10, true);
+								BulletPool.sharedBulletPool().recyclePoolItem(box);
+								Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
 							}
 						}));
+						break;
 					}
 				}
 			}
@@ -518,6 +524,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 					EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
 					addToScore(-10);
 					enemyIterator.remove();
+					continue;
 				}
 				// if box passes, bullet removed
 				// if box collides with enemy
@@ -531,6 +538,8 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 					} else if (box.collidesWith(enemy)) {
 						resourceManager.mExplosionSound.play();
 						addToScore(20);
+						bulletIterator.remove();
+						enemyIterator.remove();
 						registerEntityModifier(new DelayModifier(0.2f, new IEntityModifierListener() {
 
 							@Override
@@ -547,11 +556,14 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 										enemy.setVisible(false);
 										enemy.animate(new long[] { 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50 }, 0, 10, true);
 										box.setVisible(false);
+										BulletPool.sharedBulletPool().recyclePoolItem(box);
+										EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
 									}
 								});
 
 							}
 						}));
+						break;
 					}
 				}
 			}

@@ -396,6 +396,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                     Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
                     addToScore(-10);
                     heliIterator.remove();
+                    continue;
                 }
                 Iterator<Rectangle> bulletIterator = bulletList.iterator();
                 while (bulletIterator.hasNext()) {
@@ -403,6 +404,8 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                     if (box.collidesWith(heli)) {
                         resourceManager.mExplosionSound.play();
                         addToScore(20);
+                        bulletIterator.remove();
+                        heliIterator.remove();
                         registerEntityModifier(new DelayModifier(0.2f, new IEntityModifier.IEntityModifierListener() {
                             @Override
                             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -414,8 +417,11 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                                 heli.setVisible(false);
                                 heli.animate(new long[]{50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50}, 0, 10, true);
+                                BulletPool.sharedBulletPool().recyclePoolItem(box);
+                                Enemy2Pool.sharedHeliPool().recyclePoolItem(heli);
                             }
                         }));
+                        break;
                     }
                 }
             }
@@ -459,6 +465,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                     EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
                     addToScore(-10);
                     enemyIterator.remove();
+                    continue;
 
                 }
                 Iterator<Rectangle> bulletIterator = bulletList.iterator();
@@ -471,6 +478,8 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                     } else if (box.collidesWith(enemy)) {
                         addToScore(20);
                         resourceManager.mExplosionSound.play();
+                        bulletIterator.remove();
+                        enemyIterator.remove();
                         registerEntityModifier(new DelayModifier(0.2f, new IEntityModifier.IEntityModifierListener() {
                             @Override
                             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -483,8 +492,11 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                                 enemy.setVisible(false);
                                 enemy.animate(new long[]{50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50}, 0, 10, true);
                                 box.setVisible(false);
+                                BulletPool.sharedBulletPool().recyclePoolItem(box);
+                                EnemyPool.sharedEnemyPool().recyclePoolItem(enemy);
                             }
                         }));
+                        break;
                     }
                 }
             }

@@ -42,9 +42,13 @@ public class PauseTest {
 
 		Host.tap(Levels.RESUME);
 		assertTrue(resourceManager.mGameMusic2.isPlaying());
-		Levels.play(game, 1.5f);
+		boolean spawned = false;
+		for (int frame = Host.frames(1.5f); frame > 0; frame--) {
+			Levels.play(game, 0);
+			spawned |= !enemies.isEmpty();
+		}
 		assertTrue(player.getX() > x + 400);
-		assertFalse(enemies.isEmpty());
+		assertTrue("spawns again, though the shot from the pause may hit it", spawned);
 
 		Host.tap(Levels.PAUSE);
 		Host.tap(Levels.QUIT);
