@@ -18,10 +18,11 @@ public class ShotTest {
 	private AnimatedSprite player;
 	private List<AnimatedSprite> enemies;
 	private List<AnimatedSprite> helis;
+	private List<Integer> gaps;
 
-	/** Whether a gap lies near enough that the runner jumps within the next second. */
+	/** Whether a gap lies near enough that the runner is in the air, or jumps within the next second. */
 	private boolean nearAGap() {
-		for (final int gap : Levels.gaps(this.game)) {
+		for (final int gap : this.gaps) {
 			if (gap > this.player.getX() - 500 && gap < this.player.getX() + 600) {
 				return true;
 			}
@@ -62,6 +63,7 @@ public class ShotTest {
 			this.player = Levels.player(this.game);
 			this.enemies = Levels.field(this.game, "enemyList");
 			this.helis = Levels.field(this.game, "heliList");
+			this.gaps = Levels.gaps(this.game);
 			this.twoInARow(this.enemies, this.helis);
 			this.twoInARow(this.helis, this.enemies);
 
