@@ -190,7 +190,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				cleaner();
 				clean();
 
-				if (mPlayer.getY() >= 480) {
+				if (mPlayer.getY() >= CAMERA_HEIGHT) {
 
 					camera.setHUD(null);
 					SwarmLeaderboard.submitScore(13480, score);

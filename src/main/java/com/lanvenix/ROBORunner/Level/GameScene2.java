@@ -175,7 +175,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 		SpawnEnemy();
 
 		// camera boundaries
-		camera.setBounds(0, 0, 56 * 1000, 480);
+		camera.setBounds(0, 0, 56 * 1000, CAMERA_HEIGHT);
 		camera.setBoundsEnabled(true);
 
 		registerUpdateHandler(new IUpdateHandler() {
@@ -191,7 +191,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 				cleaner();
 				clean();
 
-				if (GameScene2.mPlayer.getY() >= 480) {
+				if (GameScene2.mPlayer.getY() >= CAMERA_HEIGHT) {
 					camera.setHUD(null);
 					scoreText.setText("Score:0");
 					resourceManager.mGameMusic.pause();

@@ -10,7 +10,7 @@ public class LevelScene extends BaseScene {
     @Override
     public void createScene() {
         camera.setChaseEntity(null);
-        camera.setCenter(400, 240);
+        camera.setCenter(camera.getWidth() / 2, camera.getHeight() / 2);
 
         final ButtonSprite level1Button = new ButtonSprite(50, 140, resourceManager.mLevel1Region, vbom, new ButtonSprite.OnClickListener() {
             @Override

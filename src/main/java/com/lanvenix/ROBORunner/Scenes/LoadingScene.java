@@ -9,7 +9,7 @@ public class LoadingScene extends BaseScene {
 
     @Override
     public void createScene() {
-        final AnimatedSprite loading = new AnimatedSprite((800 - resourceManager.mLoadingTextureRegion.getWidth()) / 2, (480 - resourceManager.mLoadingTextureRegion.getHeight()) / 2, resourceManager.mLoadingTextureRegion, vbom);
+        final AnimatedSprite loading = new AnimatedSprite((camera.getWidth() - resourceManager.mLoadingTextureRegion.getWidth()) / 2, (camera.getHeight() - resourceManager.mLoadingTextureRegion.getHeight()) / 2, resourceManager.mLoadingTextureRegion, vbom);
 
         final long[] frameDurations = new long[20];
         for (int i = 0; i < frameDurations.length; i++) {

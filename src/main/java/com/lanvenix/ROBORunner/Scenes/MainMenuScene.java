@@ -14,7 +14,7 @@ public class MainMenuScene extends BaseScene {
     public void createScene() {
         // after a game the camera still chases the player
         camera.setChaseEntity(null);
-        camera.setCenter(400, 240);
+        camera.setCenter(camera.getWidth() / 2, camera.getHeight() / 2);
 
         resourceManager.mMusic.play();
 

@@ -9,7 +9,7 @@ public class SplashScene extends BaseScene {
 
     @Override
     public void createScene() {
-        final Sprite logo = new Sprite((800 - resourceManager.mSplashLogoRegion.getWidth()) / 2, (480 - resourceManager.mSplashLogoRegion.getHeight()) / 2, resourceManager.mSplashLogoRegion, vbom);
+        final Sprite logo = new Sprite((camera.getWidth() - resourceManager.mSplashLogoRegion.getWidth()) / 2, (camera.getHeight() - resourceManager.mSplashLogoRegion.getHeight()) / 2, resourceManager.mSplashLogoRegion, vbom);
 
         attachChild(logo);
     }

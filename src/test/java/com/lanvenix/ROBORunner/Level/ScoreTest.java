@@ -85,7 +85,7 @@ public class ScoreTest {
 			Host.run(0);
 		}
 		assertEquals(SceneType.GAMEOVER, Host.scene());
-		assertTrue(this.player.getY() >= 480);
+		assertTrue(this.player.getY() >= GameScene.CAMERA_HEIGHT);
 		assertEquals("a fall adds nothing", score, Levels.score(this.game));
 	}
 }
