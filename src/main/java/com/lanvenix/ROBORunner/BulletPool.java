@@ -22,8 +22,7 @@ public class BulletPool extends GenericPool<Rectangle> {
 	@Override
 	protected Rectangle onAllocatePoolItem()
 	{
-		Rectangle Bullet = new Rectangle(0,0,6,6,  GameScene.vbom);
-		return Bullet;
+		return new Rectangle(0,0,6,6,  GameScene.vbom);
 	}
 
 	@Override

@@ -48,7 +48,6 @@ import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.SAXUtils;
 import org.andengine.util.debug.Debug;
 import org.andengine.util.level.IEntityLoader;
@@ -441,15 +440,13 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(
 				0, 0, 0, 5);
 
-		VertexBufferObjectManager vertexBufferObjectManager = this.vbom;
-
 		autoParallaxBackground
 				.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(
 						-0.5f, new Sprite(0, CAMERA_HEIGHT
 								- resourceManager.mLayerBack.getHeight(),
 								resourceManager.mLayerBack,
 
-								vertexBufferObjectManager)));
+								vbom)));
 		autoParallaxBackground
 				.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(-5,
 						new Sprite(0, 300, resourceManager.mlayerMid, vbom)));
@@ -498,7 +495,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	private ContactListener contactListener() {
-		ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 
 			@Override
 			public void beginContact(Contact contact) {
@@ -526,7 +523,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 			}
 		};
-		return contactListener;
 	}
 
 	@Override

@@ -52,7 +52,6 @@ import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.SAXUtils;
 import org.andengine.util.debug.Debug;
 import org.andengine.util.level.IEntityLoader;
@@ -347,9 +346,8 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 
 	private void createBackground() {
 		AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(0, 0, 0, 5);
-		final VertexBufferObjectManager vertexBufferObjectManager = vbom;
 		autoParallaxBackground.attachParallaxEntity(new ParallaxEntity(-15.0f, new Sprite(0, CAMERA_HEIGHT - resourceManager.mBackground2TextureRegion.getHeight(),
-				resourceManager.mBackground2TextureRegion, vertexBufferObjectManager)));
+				resourceManager.mBackground2TextureRegion, vbom)));
 		setBackground(autoParallaxBackground);
 	}
 
@@ -380,7 +378,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	private ContactListener contactListener() {
-		ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 
 			@Override
 			public void beginContact(Contact contact) {
@@ -405,7 +403,6 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 			}
 
 		};
-		return contactListener;
 	}
 
 	public void clean() {

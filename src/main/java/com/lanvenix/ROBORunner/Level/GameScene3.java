@@ -48,7 +48,6 @@ import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.SAXUtils;
 import org.andengine.util.debug.Debug;
 import org.andengine.util.level.IEntityLoader;
@@ -303,11 +302,10 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
 
     private void createBackground() {
         AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(0, 0, 0, 5);
-        final VertexBufferObjectManager vertexBufferObjectManager = vbom;
         autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0, new Sprite(0,
                         CAMERA_HEIGHT - resourceManager.mBackground3TextureRegion.getHeight(),
                         resourceManager.mBackground3TextureRegion,
-                        vertexBufferObjectManager)));
+                        vbom)));
         setBackground(autoParallaxBackground);
     }
 
@@ -337,7 +335,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
     }
 
     private ContactListener contactListener() {
-        ContactListener contactListener = new ContactListener() {
+        return new ContactListener() {
             @Override
             public void beginContact(Contact contact) {
                 run();
@@ -354,7 +352,6 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
             public void postSolve(Contact contact, ContactImpulse impulse) {
             }
         };
-        return contactListener;
     }
 
     public void clean() {

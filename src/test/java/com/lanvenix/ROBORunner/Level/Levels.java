@@ -65,14 +65,13 @@ public class Levels {
 			sPlayed = pGame;
 			sGaps = gaps(pGame);
 		}
-		final List<Integer> gaps = sGaps;
 		final AnimatedSprite player = player(pGame);
 		for (int frame = Host.frames(pSeconds); frame > 0 && scene() == pGame; frame--) {
 			final float front = player.getX() + player.getWidth();
-			while (!gaps.isEmpty() && front >= gaps.get(0)) {
-				gaps.remove(0);
+			while (!sGaps.isEmpty() && front >= sGaps.get(0)) {
+				sGaps.remove(0);
 			}
-			if (!gaps.isEmpty() && front > gaps.get(0) - 60) {
+			if (!sGaps.isEmpty() && front > sGaps.get(0) - 60) {
 				Host.tap(JUMP);
 			} else {
 				Host.run(1 / 60f);
