@@ -21,7 +21,7 @@ public class Enemy2Pool extends GenericPool<AnimatedSprite> {
 	@Override
 	protected AnimatedSprite onAllocatePoolItem()
 	{
-		AnimatedSprite Heli= new AnimatedSprite(0, 0,  ResourceManager.mBoxTextureRegion , GameScene.vbom);
+		AnimatedSprite Heli= new AnimatedSprite(0, 0,  ResourceManager.mEnemyTextureRegion , GameScene.vbom);
 		Heli.animate(new long[]{100,100,100,100,100,100,100,100,100,100,100}, 0, 10, true);
 		return Heli;
 	}

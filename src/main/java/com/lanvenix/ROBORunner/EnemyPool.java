@@ -21,7 +21,7 @@ public class EnemyPool extends GenericPool<AnimatedSprite> {
 	@Override
 	protected AnimatedSprite onAllocatePoolItem()
 	{
-		AnimatedSprite enemy= new AnimatedSprite(0, 0,  ResourceManager.mBoxTextureRegion , GameScene.vbom);
+		AnimatedSprite enemy= new AnimatedSprite(0, 0,  ResourceManager.mEnemyTextureRegion , GameScene.vbom);
 		enemy.animate(new long[]{100,100,100,100,100,100,100,100,100,100,100}, 0, 10, true);
 		return enemy;
 	}

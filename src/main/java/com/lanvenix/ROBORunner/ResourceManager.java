@@ -61,11 +61,11 @@ public class ResourceManager
 	public TextureRegion mLevel3Region;
 	
 	public TiledTextureRegion mPlayerTextureRegion;
-	public static TiledTextureRegion mBoxTextureRegion;
+	public static TiledTextureRegion mEnemyTextureRegion;
 	public TextureRegion mPlatformTextureRegion;
 	public TextureRegion mPlatform2TextureRegion;
 	public TextureRegion mObjectTextureRegion;
-	public TextureRegion mCircleFaceTextureRegion;
+	public TextureRegion mCoinTextureRegion;
 	public TextureRegion mHead1TextureRegion;
 	public TextureRegion mPlatform3TextureRegion;
 	
@@ -266,7 +266,7 @@ public TextureRegion mlayerMid;
 				5, 
 				5); // 5x5
 		
-		mBoxTextureRegion 	= BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+		mEnemyTextureRegion 	= BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				this.mPlayerTextureAtlas, 
 				this.activity, 
 				"manRun2.png", 
@@ -323,7 +323,7 @@ public TextureRegion mlayerMid;
 				64,
 				TextureOptions.DEFAULT);
 		
-		this.mCircleFaceTextureRegion 	= BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+		this.mCoinTextureRegion 	= BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				this.mLevelTextureAtlas,
 				this.activity, 
 				"coin.png",

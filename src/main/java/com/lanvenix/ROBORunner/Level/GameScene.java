@@ -297,7 +297,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 						else if (type
 								.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN)) {
 							platform = new Sprite(x, y, width, height,
-									resourceManager.mCircleFaceTextureRegion,
+									resourceManager.mCoinTextureRegion,
 									vbom) {
 
 								@Override
@@ -820,7 +820,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void addTarget() {
 		Random rand = new Random();
 
-		int x = (int) (mPlayer.getX() + 400 + ResourceManager.mBoxTextureRegion
+		int x = (int) (mPlayer.getX() + 400 + ResourceManager.mEnemyTextureRegion
 				.getWidth());
 		int minY = 300;
 		int maxY = 400;
@@ -841,7 +841,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void addObject() {
 		Random rand = new Random();
 
-		int x = (int) (GameScene.mPlayer.getX() + 400 + ResourceManager.mBoxTextureRegion
+		int x = (int) (GameScene.mPlayer.getX() + 400 + ResourceManager.mEnemyTextureRegion
 				.getWidth());
 		int minY = 100;
 		int maxY = 200;

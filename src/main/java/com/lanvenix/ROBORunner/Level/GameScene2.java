@@ -260,7 +260,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 					};
 
 				} else if (type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN)) {
-					platform = new Sprite(platformX, platformY, platformWidth, platformHeight, resourceManager.mCircleFaceTextureRegion, vbom) {
+					platform = new Sprite(platformX, platformY, platformWidth, platformHeight, resourceManager.mCoinTextureRegion, vbom) {
 						public void onManagedUpdate(float pSecondsElapsed) {
 							super.onManagedUpdate(pSecondsElapsed);
 							if (mPlayer.collidesWith(this)) {
@@ -592,7 +592,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 
 	public void addTarget() {
 		Random rand = new Random();
-		int x = (int) (GameScene2.mPlayer.getX() + 400 + ResourceManager.mBoxTextureRegion.getWidth());
+		int x = (int) (GameScene2.mPlayer.getX() + 400 + ResourceManager.mEnemyTextureRegion.getWidth());
 		int minY = 300;
 		int maxY = 400;
 		int rangeY = maxY - minY;
@@ -609,7 +609,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 
 	public void addObject() {
 		Random rand = new Random();
-		int x = (int) (GameScene2.mPlayer.getX() + 400 + ResourceManager.mBoxTextureRegion.getWidth());
+		int x = (int) (GameScene2.mPlayer.getX() + 400 + ResourceManager.mEnemyTextureRegion.getWidth());
 		int minY = 100;
 		int maxY = 200;
 		int rangeY = maxY - minY;

@@ -214,7 +214,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
                         }
                     };
                 } else if(type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN)){
-                    platform = new Sprite(x, y, width, height, resourceManager.mCircleFaceTextureRegion, vbom){
+                    platform = new Sprite(x, y, width, height, resourceManager.mCoinTextureRegion, vbom){
                         @Override
                         public void onManagedUpdate(float pSecondsElapsed) {
                             super.onManagedUpdate(pSecondsElapsed);
@@ -522,7 +522,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
 
     public void addTarget(){
         Random rand = new Random();
-        int x = (int) (mPlayer.getX()+ 400 + ResourceManager.mBoxTextureRegion.getWidth());
+        int x = (int) (mPlayer.getX()+ 400 + ResourceManager.mEnemyTextureRegion.getWidth());
         int minY = 250;
         int maxY = 300;
         int rangeY = maxY - minY ;
@@ -537,7 +537,7 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
 
     public void addObject(){
         Random rand = new Random();
-        int x = (int) (mPlayer.getX()+ 500 + ResourceManager.mBoxTextureRegion.getWidth());
+        int x = (int) (mPlayer.getX()+ 500 + ResourceManager.mEnemyTextureRegion.getWidth());
         int minY = 180;
         int maxY = 220;
         int rangeY = maxY - minY ;
