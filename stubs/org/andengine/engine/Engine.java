@@ -25,6 +25,7 @@ public class Engine {
 
 	private final Camera mCamera;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final TextureManager mTextureManager = new TextureManager();
@@ -65,6 +66,11 @@ public class Engine {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
+		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
+		this.mUpdateThreadRunnables.clear();
+		for (final Runnable runnable : runnables) {
+			runnable.run();
+		}
 		for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
 			if (this.mUpdateHandlers.contains(handler)) {
 				handler.onUpdate(pSecondsElapsed);
@@ -94,6 +100,11 @@ public class Engine {
 
 	public Scene getScene() {
 		return this.mScene;
+	}
+
+	/** Runs at the start of the next tick, with the updates. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

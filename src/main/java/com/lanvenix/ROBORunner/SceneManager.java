@@ -151,6 +151,7 @@ public class SceneManager {
         engine.registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
+                engine.unregisterUpdateHandler(timerHandler);
                 SceneManager.getInstance().createGameScene();
             }
         }));
@@ -162,6 +163,7 @@ public class SceneManager {
         engine.registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
+                engine.unregisterUpdateHandler(timerHandler);
                 SceneManager.getInstance().createGameScene2();
             }
         }));
@@ -173,6 +175,7 @@ public class SceneManager {
         engine.registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
+                engine.unregisterUpdateHandler(timerHandler);
                 SceneManager.getInstance().createGameScene3();
             }
         }));
@@ -183,6 +186,7 @@ public class SceneManager {
         engine.registerUpdateHandler(new TimerHandler(3f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
+                engine.unregisterUpdateHandler(timerHandler);
                 SceneManager.getInstance().createMainMenuScene();
             }
         }));
@@ -193,6 +197,7 @@ public class SceneManager {
         engine.registerUpdateHandler(new TimerHandler(3f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
+                engine.unregisterUpdateHandler(timerHandler);
                 SceneManager.getInstance().createLevelScene();
             }
         }));

@@ -668,6 +668,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void cleaner() {
 
 		synchronized (this) {
+			for (Iterator<Rectangle> bulletIterator = bulletList.iterator(); bulletIterator.hasNext();) {
+				final Rectangle box = bulletIterator.next();
+				if (box.getX() >= (mPlayer.getX() + 450)) {
+					BulletPool.sharedBulletPool().recyclePoolItem(box);
+					box.setVisible(false);
+					bulletIterator.remove();
+				}
+			}
+
 			final Iterator<AnimatedSprite> enemyIterator = enemyList.iterator();
 
 			while (enemyIterator.hasNext()) {
@@ -758,7 +767,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 											IModifier<IEntity> pModifier,
 											IEntity pItem) {
 
-										activity.runOnUiThread(new Runnable() {
+										engine.runOnUpdateThread(new Runnable() {
 
 											@Override
 											public void run() {

@@ -483,6 +483,15 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 
 	public void cleaner() {
 		synchronized (this) {
+			// removes bullets that missed
+			for (Iterator<Rectangle> bulletIterator = bulletList.iterator(); bulletIterator.hasNext();) {
+				final Rectangle box = bulletIterator.next();
+				if (box.getX() >= GameScene2.mPlayer.getX() + 450) {
+					BulletPool.sharedBulletPool().recyclePoolItem(box);
+					box.setVisible(false);
+					bulletIterator.remove();
+				}
+			}
 			// removes enemy when player passes, collides, or is hit
 			Iterator<AnimatedSprite> enemyIterator = enemyList.iterator();
 			while (enemyIterator.hasNext()) {
@@ -547,7 +556,7 @@ public class GameScene2 extends BaseScene implements IOnSceneTouchListener {
 
 							@Override
 							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-								activity.runOnUiThread(new Runnable() {
+								engine.runOnUpdateThread(new Runnable() {
 									@Override
 									public void run() {
 										enemy.setVisible(false);

@@ -427,6 +427,14 @@ public class GameScene3 extends BaseScene implements IOnSceneTouchListener {
 
     public void cleaner() {
         synchronized (this) {
+            for (Iterator<Rectangle> bulletIterator = bulletList.iterator(); bulletIterator.hasNext();) {
+                final Rectangle box = bulletIterator.next();
+                if (box.getX() >= mPlayer.getX() + 450) {
+                    box.setVisible(false);
+                    BulletPool.sharedBulletPool().recyclePoolItem(box);
+                    bulletIterator.remove();
+                }
+            }
             Iterator<AnimatedSprite> enemyIterator = enemyList.iterator();
             while (enemyIterator.hasNext()) {
                 AnimatedSprite enemy = enemyIterator.next();

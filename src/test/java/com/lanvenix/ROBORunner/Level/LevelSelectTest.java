@@ -7,7 +7,10 @@ import com.lanvenix.ROBORunner.Host;
 import com.lanvenix.ROBORunner.ResourceManager;
 import com.lanvenix.ROBORunner.SceneManager.SceneType;
 
+import java.util.List;
+
 import org.andengine.audio.music.Music;
+import org.andengine.engine.Engine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 	@Test
-	public void eachButtonLoadsItsLevel() {
+	public void eachButtonLoadsItsLevel() throws ReflectiveOperationException {
 		Host.startToMenu();
 		final ResourceManager resourceManager = ResourceManager.getInstance();
+		final java.lang.reflect.Field field = Engine.class.getDeclaredField("mUpdateHandlers");
+		field.setAccessible(true);
+		final List<?> handlers = (List<?>) field.get(resourceManager.engine);
+		final int menuHandlers = handlers.size();
 		final float[][] buttons = { Levels.LEVEL1, Levels.LEVEL2, Levels.LEVEL3 };
 		final SceneType[] levels = { SceneType.GAME, SceneType.GAME2, SceneType.GAME3 };
 		final Music[] music = { resourceManager.mGameMusic2, resourceManager.mGameMusic, resourceManager.mGameMusic3 };
@@ -35,6 +42,8 @@ public class LevelSelectTest {
 			Host.tap(Levels.QUIT);
 			Host.run(3.1f);
 			assertEquals(SceneType.MENU, Host.scene());
+			// the loading screens' timers are gone once spent
+			assertEquals(menuHandlers, handlers.size());
 		}
 	}
 }

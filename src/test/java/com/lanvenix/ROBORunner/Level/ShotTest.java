@@ -1,12 +1,14 @@
 package com.lanvenix.ROBORunner.Level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lanvenix.ROBORunner.BaseScene;
 import com.lanvenix.ROBORunner.Host;
 
 import java.util.List;
 
+import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,13 @@ public class ShotTest {
 			this.enemies = Levels.field(this.game, "enemyList");
 			this.helis = Levels.field(this.game, "heliList");
 			this.gaps = Levels.gaps(this.game);
+
+			// Before the first robot comes, a shot misses and is taken away once it passes.
+			final List<Rectangle> bullets = Levels.field(this.game, "bulletList");
+			Host.tap(Levels.SHOOT);
+			Levels.play(this.game, 1.2f);
+			assertTrue(bullets.isEmpty());
+
 			this.twoInARow(this.enemies, this.helis);
 			this.twoInARow(this.helis, this.enemies);
 
